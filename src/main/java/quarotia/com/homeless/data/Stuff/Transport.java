@@ -1,0 +1,37 @@
+package quarotia.com.homeless.data.Stuff;
+
+/**
+ * Unlike Lodging and Weapon, costs and names are literals here. Awesomeness rises from 1 to 7 with
+ * cost, in declaration order.
+ */
+public enum Transport {
+    barefoot(1, 0, "Foot"),
+    shoes(2, 40, "Shoes"),
+    bicycle(3, 400, "Bicycle"),
+    car(4, 5000, "Car"),
+    truck(5, 20000, "Large Truck"),
+    town_car(6, 70000, "Limo"),
+    helicopter(7, 200000, "Helicopter");
+
+    int i_awesomeness = 0;
+    int i_cost = 0;
+    String s_display_name ;
+
+    Transport(int awesomeness, int cost, String display_name){
+        i_awesomeness = awesomeness;
+        i_cost = cost;
+        s_display_name = display_name;
+    }
+
+    public int get_awesomeness(){
+        return i_awesomeness;
+    }
+
+    public int get_cost(){
+        return i_cost;
+    }
+
+    public String get_display_name(){
+        return s_display_name;
+    }
+}
