@@ -21,6 +21,7 @@ import quarotia.com.homeless.CBH.data.enums.others.CommunityBuildings;
 import quarotia.com.homeless.CBH.data.general.Mayor;
 import quarotia.com.homeless.CBH.data.resource.C_Credentials;
 import quarotia.com.homeless.CBH.views.CityBuilderHome;
+import quarotia.com.homeless.helpers.Nxmethods;
 import quarotia.com.homeless.R;
 
 /**
@@ -304,7 +305,7 @@ public class C_Utility {
         ArrayList<Integer> output_i = new ArrayList<>();
         // Each captured value must be a decimal int, or Integer.valueOf throws
         // NumberFormatException.
-        regular_expression = C_Nxmethods.regularExpression("<SET>(.*?)</SET>", string);
+        regular_expression = Nxmethods.regularExpression("<SET>(.*?)</SET>", string);
         for (String output_ : regular_expression) {
             output_i.add(Integer.valueOf(output_));
         }
@@ -316,7 +317,7 @@ public class C_Utility {
         ArrayList<Housing> output_h = new ArrayList<>();
         // Entries are matched by the enum's toString(); unknown names are skipped, while stored
         // order and repeats are kept.
-        regular_expression = C_Nxmethods.regularExpression("<SET>(.*?)</SET>", string);
+        regular_expression = Nxmethods.regularExpression("<SET>(.*?)</SET>", string);
         for (String output_ : regular_expression) {
             for (Housing housing : Housing.values()) {
                 if (output_.equals(housing.toString())) {
@@ -332,7 +333,7 @@ public class C_Utility {
         ArrayList<Commercial> output_h = new ArrayList<>();
         // Entries are matched by the enum's toString(); unknown names are skipped, while stored
         // order and repeats are kept.
-        regular_expression = C_Nxmethods.regularExpression("<SET>(.*?)</SET>", string);
+        regular_expression = Nxmethods.regularExpression("<SET>(.*?)</SET>", string);
         for (String output_ : regular_expression) {
             for (Commercial commerc : Commercial.values()) {
                 if (output_.equals(commerc.toString())) {
@@ -348,7 +349,7 @@ public class C_Utility {
         ArrayList<CommunityBuildings> output_h = new ArrayList<>();
         // Entries are matched by the enum's toString(); unknown names are skipped, while stored
         // order and repeats are kept.
-        regular_expression = C_Nxmethods.regularExpression("<SET>(.*?)</SET>", string);
+        regular_expression = Nxmethods.regularExpression("<SET>(.*?)</SET>", string);
         for (String output_ : regular_expression) {
             for (CommunityBuildings cb : CommunityBuildings.values()) {
                 if (output_.equals(cb.toString())) {

@@ -408,6 +408,7 @@ final String api;
         if (!went_out_of_room) {
             RoundupHost roundupHost = new RoundupHost(local_shared_preference.getString("Username", "player"),
                     true);
+            mNode.child("host").setValue(roundupHost);
         }
     }
 

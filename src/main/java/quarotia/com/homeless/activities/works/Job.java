@@ -233,13 +233,6 @@ public class Job extends AppCompatActivity implements RewardedVideoAdListener, P
                         {
                             utility.dontAskRatingAgain();
                         }
-                    })
-                    .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
-                        @Override
-                        public void onFormSubmitted(String feedback)
-                        {
-                            utility.dontAskRatingAgain();
-                        }
                     }).build();
             ratingDialog.show();
         }

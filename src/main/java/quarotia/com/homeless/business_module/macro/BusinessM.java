@@ -147,7 +147,7 @@ public class BusinessM {
      */
     public void clickBusiness(int bid){
         int cash = getLocalBusinessByBusinessID(bid).getCashPerSecond();
-        BusinessVaultS.getInstance().addCashToVault(0,cash);
+        BusinessVaultS.getInstance().addCashToVault(bid,cash);
     }
 
 

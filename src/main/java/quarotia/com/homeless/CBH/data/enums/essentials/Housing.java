@@ -38,7 +38,7 @@ public enum Housing
             ,C_Costs.costHousingCountryHome
             ,C_Revenue.revenueHousingCountryHome
             ,C_People.peopleHousingCountryHome
-            ,C_DisplayNames.displayHousingColonialChalet),
+            ,C_DisplayNames.displayHousingCountryHome),
 
     suburbanHouse(C_Space.spaceHousingSuburbanHouse
             ,C_Costs.costHousingSuburbanHouse
