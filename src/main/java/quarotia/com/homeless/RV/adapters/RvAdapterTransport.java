@@ -15,8 +15,7 @@ import quarotia.com.homeless.data.Person;
 import quarotia.com.homeless.data.Stuff.Transport;
 
 /**
- * Transport cards; a tap buys through Person.travel and reports to buy_transport.bt. The shop
- * does not rebuild the grid, so a bought card marks itself.
+ * Transport cards; a tap buys through Person.travel and reports to buy_transport.bt.
  */
 public class RvAdapterTransport extends RecyclerView.Adapter<RvAdapterLodging.CardHolder> {
     ArrayList<String> display_names, price;
@@ -47,13 +46,7 @@ public class RvAdapterTransport extends RecyclerView.Adapter<RvAdapterLodging.Ca
             @Override
             public void onClick(View view) {
                 int position = holder.getAdapterPosition();
-                if (Person.person.travel(items.get(position))) {
-                    bought.set(position, true);
-                    notifyDataSetChanged();
-                    buy_transport.bt.msg(position);
-                } else {
-                    buy_transport.bt.msg(-1);
-                }
+                buy_transport.bt.msg(Person.person.travel(items.get(position)) ? position : -1);
             }
         });
     }

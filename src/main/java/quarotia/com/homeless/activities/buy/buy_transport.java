@@ -213,6 +213,7 @@ public class buy_transport extends AppCompatActivity implements PurchaseTemplate
             // Transport.values() order.
             Toast.makeText(bt, display_names.get(position) + " Bought", Toast.LENGTH_SHORT).show();
             coroutine();
+            adaptListMaster();
         }
     }
     private void show_toast(String msg) {
