@@ -67,6 +67,11 @@ public class BusinessTest {
         c.addCash(60, true);
         assertEquals(100, Master.getInstance().getAvailableCash());
         assertEquals(410, Master.getInstance().getNetWorth());
+
+        ArrayList<Business> owned = new ArrayList<>();
+        owned.add(m.getGlobalBusinessByBusinessID(2));
+        Master.getInstance().initialize(owned, new ArrayList<>(owned));
+        assertEquals(125 + 100 + 50, Master.getInstance().getNetWorth());
     }
 
     @Test
@@ -106,6 +111,12 @@ public class BusinessTest {
         Person.person.setCash_in_dollars(124);
         assertFalse(m.buyBusiness(2));
         assertEquals(124, c.getCash());
+
+        assertTrue(m.buyBusiness(1));
+        m.upgradeBusiness(1);
+        assertEquals(1, m.getLocalBusinessByBusinessID(1).getLvl());
+        assertEquals(24, c.getCash());
+        assertEquals(6.4 + 2, ThreatM.getInstance().getThreat(), 1e-9);
     }
 
     @Test

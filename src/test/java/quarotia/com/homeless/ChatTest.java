@@ -64,4 +64,20 @@ public class ChatTest {
         assertEquals("sam: m51 (mine)", row(list, 49));
         assertEquals("", ((TextView) chat.findViewById(R.id.Myans)).getText().toString());
     }
+
+    @Test
+    public void recreatedChatLeavesTheOldScreenAlone() {
+        Person.person = new Person();
+        nav(home(), R.id.action_buy);
+        click(next(buy_link.class), "Chat room");
+        Chat chat = next(Chat.class);
+        idle();
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter shown = list.getAdapter();
+        chat.recreate();
+        idle();
+        FirebaseDatabase.getInstance().getReference().child("messages").push().setValue(new Message("still here?", "kim"));
+        idle();
+        assertSame(shown, list.getAdapter());
+    }
 }

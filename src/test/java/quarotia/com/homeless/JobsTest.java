@@ -2,6 +2,7 @@ package quarotia.com.homeless;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -139,10 +145,31 @@ public class JobsTest {
         row(job, 0);
         assertEquals("$ 101 $ 100 295/300 295/300", header(job));
         assertEquals(str(R.string.TUTORIAL_GO_FILL_HEALTH_HUNGER_JOB), dialogText());
+        dialogButton(android.R.id.button1);
+        assertEquals(MainActivity.class.getName(), ScreensNav.started().getComponent().getClassName());
+        assertNull(ScreensNav.started());
 
         row(job, 1);
         assertEquals("You need \nShoes", ShadowToast.getTextOfLatestToast());
         assertEquals("$ 101 $ 100 295/300 295/300", header(job));
+    }
+
+    @Test
+    public void watchingTvHidesTheSpinnerWhenNoVideoLoadsIn15Seconds() throws Exception {
+        Works_Link_Activity work = workHub();
+        Field ad = Works_Link_Activity.class.getDeclaredField("mAd");
+        ad.setAccessible(true);
+        ad.set(work, new RewardedVideoAd() {
+            @Override
+            public void loadAd(String id, AdRequest r) {
+            }
+        });
+        click(work, "Watch TV");
+        dialogButton(android.R.id.button1);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(str(R.string.vid_curr_unavailable), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -176,12 +203,16 @@ public class JobsTest {
         click(bank, "Deposit");
         assertEquals("250$ 250$", text(bank, R.id.tv_cash_in_pocket) + " " + text(bank, R.id.tv_bank));
         assertEquals(str(R.string.transaction_success), ShadowToast.getTextOfLatestToast());
+        click(bank, "Withdraw");
+        assertEquals("250$ 250$", text(bank, R.id.tv_cash_in_pocket) + " " + text(bank, R.id.tv_bank));
 
+        ((TextView) bank.findViewById(R.id.tv_amount)).setText("99999999999");
+        click(bank, "Deposit");
+        assertEquals(str(R.string.trans_unseccessfull_cash), ShadowToast.getTextOfLatestToast());
         ((TextView) bank.findViewById(R.id.tv_amount)).setText("50");
         click(bank, "Deposit");
         assertEquals("250$ 250$", text(bank, R.id.tv_cash_in_pocket) + " " + text(bank, R.id.tv_bank));
-        assertEquals(str(R.string.trans_unseccessfull_cash), ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowToast.showedToast(str(R.string.min_deposit)));
+        assertEquals(str(R.string.min_deposit), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -27,9 +27,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.List;
 
 import quarotia.com.homeless.activities.Casino.Casino_Link;
+import quarotia.com.homeless.activities.Casino.RoundupHost;
+import quarotia.com.homeless.activities.Casino.RoundupVictor;
 import quarotia.com.homeless.activities.Casino.Take_Em;
 import quarotia.com.homeless.activities.buy.buy_link;
 import quarotia.com.homeless.activities.general_view.Hunger;
@@ -175,6 +183,21 @@ public class MainAndCasinoTest {
     }
 
     @Test
+    public void eachLotteryNotificationStillOpensItsResults() throws Exception {
+        prefs.edit().putInt("cash_in_dollars", 1000).putBoolean("casino_active", true).commit();
+        Casino_Link casino = openCasino(start());
+        ((EditText) casino.findViewById(R.id.$etQty)).setText("1");
+        casino.findViewById(R.id.btn_tier1).performClick();
+        casino.findViewById(R.id.btn_tier1).performClick();
+        idle();
+        NotificationManager nm = (NotificationManager) casino.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            n.contentIntent.send();
+            assertStarted(MainActivity.class);
+        }
+    }
+
+    @Test
     public void ticketsNotBoughtWithoutQuantityOrCash() {
         prefs.edit().putInt("cash_in_dollars", 1000).putBoolean("casino_active", true).commit();
         Casino_Link casino = openCasino(start());
@@ -199,11 +222,75 @@ public class MainAndCasinoTest {
         table.findViewById(R.id.slot1).performClick();
         idle();
         EditText bet = (EditText) table.findViewById(R.id.$etBetAmount);
-        bet.setText("250");
         ViewGroup box = (ViewGroup) bet.getParent();
+        box.getChildAt(box.indexOfChild(bet) + 1).performClick();
+        assertEquals("Enter the bet amount", ShadowToast.getTextOfLatestToast());
+        bet.setText("250");
         box.getChildAt(box.indexOfChild(bet) + 1).performClick();
         idle();
         // quote() writes the bet only once this player holds a slot.
         assertEquals("250", text(table, R.id.slot_cash_1));
+        table.onBackPressed();
+        idle();
+    }
+
+    private static DatabaseReference room() {
+        return FirebaseDatabase.getInstance().getReference().child("casino").child("roundup").child("room_1");
+    }
+
+    private static RoundupHost host() {
+        final RoundupHost[] found = new RoundupHost[1];
+        room().child("host").addListenerForSingleValueEvent(new ValueEventListener() {
+            public void onDataChange(DataSnapshot s) {
+                found[0] = s.getValue(RoundupHost.class);
+            }
+
+            public void onCancelled(DatabaseError e) {
+            }
+        });
+        idle();
+        return found[0];
+    }
+
+    private Take_Em openRoundup() {
+        prefs.edit().putInt("cash_in_dollars", 1000).putBoolean("casino_active", true).commit();
+        openCasino(start()).findViewById(R.id.btn_roundup).performClick();
+        return next(Take_Em.class);
+    }
+
+    @Test
+    public void roundupPlayerWhoIsNotHostLeavesTheHostInPlace() {
+        room().child("host").setValue(new RoundupHost("other", true));
+        Take_Em table = openRoundup();
+        idle();
+        shadowOf(table).clickMenuItem(android.R.id.home);
+        idle();
+        assertEquals("other", host().getUser_id());
+        assertTrue(host().getIs_active());
+    }
+
+    @Test
+    public void roundupHostWhoLeavesWithBackFreesTheRoom() {
+        Take_Em table = openRoundup();
+        String me = prefs.getString("Username", "");
+        room().child("host").setValue(new RoundupHost(me, true));
+        idle();
+        table.onBackPressed();
+        idle();
+        assertFalse(me.equals(host().getUser_id()) && host().getIs_active());
+    }
+
+    @Test
+    public void roundupWinPaidOnceAfterTheScreenIsRecreated() {
+        openRoundup();
+        idle();
+        shown.recreate();
+        idle();
+        int cash = Person.person.getCash_in_dollars();
+        room().child("victor").setValue(new RoundupVictor(prefs.getString("Username", ""), "sam", 500, 1));
+        idle();
+        assertEquals(cash + 500, Person.person.getCash_in_dollars());
+        shown.get().onBackPressed();
+        idle();
     }
 }

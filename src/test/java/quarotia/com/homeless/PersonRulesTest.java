@@ -79,6 +79,7 @@ public class PersonRulesTest {
         assertTrue(p.getA_lodging().contains(Lodging.rent_basement));
         p.age();
         assertFalse(p.getA_lodging().contains(Lodging.rent_basement));
+        assertEquals(Lodging.cardboard_box, p.get_lodging());
         assertFalse(p.lodge(Lodging.rent_basement));
     }
 

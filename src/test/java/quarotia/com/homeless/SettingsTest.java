@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static quarotia.com.homeless.ScreensNav.*;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,7 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import quarotia.com.homeless.CBH.views.CityBuilderHome;
 import quarotia.com.homeless.activities.Settings.Credits;
@@ -63,6 +72,17 @@ public class SettingsTest {
         click(screen, "Watch a video for 1000 $");
         assertEquals(4100, Person.person.getCash_in_dollars());
         assertEquals(str(R.string.congragulations_u_have_been_revived), ShadowToast.getTextOfLatestToast());
+        Field ad = Redeem.class.getDeclaredField("mAd");
+        ad.setAccessible(true);
+        ad.set(screen, new RewardedVideoAd() {
+            @Override
+            public void loadAd(String adUnitId, AdRequest request) {
+            }
+        });
+        click(screen, "Watch a video for 1000 $");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(str(R.string.vid_curr_unavailable), ShadowToast.getTextOfLatestToast());
         click(screen, "Back");
         assertEquals(Setting.class.getName(), started().getComponent().getClassName());
     }
@@ -77,6 +97,18 @@ public class SettingsTest {
         ListView names = credits.findViewById(R.id.lv);
         assertEquals(3, names.getCount());
         assertEquals("Cleo Tester", text(row(credits, R.id.lv, 2), R.id.unit));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "9");
+        try {
+            click(setting, "Credits");
+            Credits unreachable = next(Credits.class);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            until(() -> !loading.isShowing());
+            assertEquals(0, ((ListView) unreachable.findViewById(R.id.lv)).getCount());
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);

@@ -6,17 +6,21 @@ import static quarotia.com.homeless.ScreensNav.*;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
+import quarotia.com.homeless.activities.Casino.Casino_Link;
 import quarotia.com.homeless.activities.Settings.Setting;
 import quarotia.com.homeless.activities.bank.Banking;
 import quarotia.com.homeless.activities.buy.Buy_Lodging;
@@ -145,6 +149,17 @@ public class ShopsTest {
         nav(education, R.id.action_education);
         nav(buy, R.id.action_buy);
         assertNull(started());
+    }
+
+    @Test
+    public void hubsShowTheBannerAgainWhenTheyResume() {
+        home();
+        for (Class<? extends Activity> hub : Arrays.asList(buy_link.class, Education_Link.class, Casino_Link.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(hub).setup();
+            screen.pause().resume();
+            assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.fb_container)).getChildCount());
+            screen.pause();
+        }
     }
 
     @Test

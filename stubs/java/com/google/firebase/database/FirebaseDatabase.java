@@ -1,6 +1,7 @@
 // Stands in for Firebase Realtime Database: one in-memory tree in this process, seeded from
 // firebase-seed.json. Objects are stored as maps of their public fields; listeners get the current
-// value when added and after every write at, above or below their path, on the main thread.
+// value when added and after every write at, above or below their path, on the main thread, until
+// they are removed.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -74,6 +75,10 @@ public class FirebaseDatabase {
     synchronized void listen(Query query, ValueEventListener listener) {
         listeners.add(new Object[]{query, listener});
         deliver(query, listener);
+    }
+
+    synchronized void unlisten(Query query, ValueEventListener listener) {
+        listeners.removeIf(entry -> ((Query) entry[0]).path.equals(query.path) && entry[1] == listener);
     }
 
     /** Posts a copy of the query's current value to the listener on the main thread. */

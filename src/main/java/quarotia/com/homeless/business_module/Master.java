@@ -22,13 +22,12 @@ public class Master {
     }
 
     /**
-     * Order matters here: initNetWorth reads the lists BusinessM already holds, and those lists
-     * are replaced only afterwards.
+     * Order matters here: initNetWorth reads the lists BusinessM holds, so they are set first.
      */
     public void initialize(ArrayList<Business> myBusinesses,ArrayList<Business> listOfAvailableBusinesses){
-        CashM.getInstance().initNetWorth();
         BusinessM.getInstance().populateListOfAvailableBusinesses(listOfAvailableBusinesses);
         BusinessM.getInstance().setMyBusinesses(myBusinesses);
+        CashM.getInstance().initNetWorth();
     }
 
     /**

@@ -200,8 +200,8 @@ public class Person implements Creature
 			// is there enough money?
 			if(lodging.get_cost() <= cash_in_dollars){
 				   // Lodging already owned: it is charged again and becomes current even if a
-				   // better one is owned. For rentals, age() runs before the lease is extended.
-				   age();
+				   // better one is owned. For rentals, age() runs after the lease is extended, so a
+				   // lease on its last day is kept.
 					setLodging(lodging);
 					decrease_cash(lodging.get_cost());
 					// store the days of a lease
@@ -215,7 +215,7 @@ public class Person implements Creature
 					default:
 						break;
 					}
-					
+				   age();
 			}
 			else{
 				ret = false;
@@ -449,6 +449,17 @@ public class Person implements Creature
 			duration_lodging_rent_apartment -= 1;
 			if(duration_lodging_rent_apartment == 0)
 				a_lodging.remove(Lodging.rent_apartment);
+		}
+
+		// a lodging whose lease ran out gives way to the best one still owned
+		if(!a_lodging.contains(p_lodging)){
+			int highest = -1;
+			for(Lodging l : a_lodging){
+				if(l.get_awsomeness() > highest) {
+					highest = l.get_awsomeness();
+					p_lodging = l;
+				}
+			}
 		}
 	}
 	

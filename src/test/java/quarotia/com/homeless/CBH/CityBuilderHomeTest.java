@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import quarotia.com.homeless.CBH.data.enums.essentials.Commercial;
 import quarotia.com.homeless.CBH.data.enums.essentials.Housing;
+import quarotia.com.homeless.CBH.data.enums.essentials.Industrial;
 import quarotia.com.homeless.CBH.data.enums.others.CommunityBuildings;
 import quarotia.com.homeless.CBH.data.general.Mayor;
 import quarotia.com.homeless.CBH.views.CityBuilderHome;
@@ -181,5 +182,12 @@ public class CityBuilderHomeTest {
         for (int day = 31; day <= 60; day++)
             mayor.age();
         assertEquals(560, mayor.getCash());
+
+        mayor = new Mayor();
+        mayor.setCash(6800);
+        mayor.setPopulation(800);
+        assertTrue(mayor.purchaseIndustrial(Industrial.fishing));
+        assertTrue(mayor.purchaseCommercial(Commercial.pattysPub));
+        assertEquals(20 + 360, mayor.monthlyPayout());
     }
 }

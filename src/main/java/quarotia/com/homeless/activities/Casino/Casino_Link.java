@@ -27,7 +27,6 @@ public class Casino_Link extends AppCompatActivity {
         setContentView(R.layout.activity_casino_link);
         $etQty = (EditText) findViewById(R.id.$etQty);
         fbContainer = (LinearLayout) findViewById(R.id.fb_container);
-        loadFbAds();
     }
 
     public void goto_roundup(View view) {
@@ -71,6 +70,12 @@ public class Casino_Link extends AppCompatActivity {
         // The shared banner can have only one parent, so it leaves before the next screen adds it.
         fbContainer.removeAllViews();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadFbAds();
     }
 
     private void loadFbAds() {

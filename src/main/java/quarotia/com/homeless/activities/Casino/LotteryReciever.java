@@ -63,14 +63,16 @@ public class LotteryReciever extends BroadcastReceiver {
         i.putExtra("cashWin", cashWin);
         i.putExtra("winDisp", winDisp);
 
-        PendingIntent pi = PendingIntent.getActivity(context, 0, i, Intent.FLAG_ACTIVITY_NEW_TASK);
+        int notificationId = randomNumber(0,1000);
+        PendingIntent pi = PendingIntent.getActivity(context, notificationId, i, PendingIntent.FLAG_UPDATE_CURRENT);
         mBuilder.setContentIntent(pi);
 
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // The random id in 0..1000 usually keeps successive results as separate notifications; a
-        // repeated id replaces the earlier one.
-        mNotificationManager.notify(randomNumber(0,1000), mBuilder.build());
+        // The random id in 0..1000, also the pending intent's request code, usually keeps successive
+        // results as separate notifications, each opening its own results; a repeated id replaces the
+        // earlier one.
+        mNotificationManager.notify(notificationId, mBuilder.build());
 
 
     }

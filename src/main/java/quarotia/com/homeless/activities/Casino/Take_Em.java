@@ -76,6 +76,10 @@ final String api;
     int tag;
     private int room_id;
     private DatabaseReference mNode;
+    private ValueEventListener playersAndBetValueListener;
+    private ValueEventListener rewardValueListener;
+    private ValueEventListener hostingValueListener;
+    private ValueEventListener userAllocatedValueListener;
     private static int booler = 0;
     private Boolean global_active;
     private boolean isHost = false;
@@ -153,7 +157,7 @@ final String api;
     }
 
     private void playersAndBetListener() {
-        mNode.addValueEventListener(new ValueEventListener() {
+        playersAndBetValueListener = mNode.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (!went_out_of_room) {
@@ -351,7 +355,9 @@ final String api;
         if (iAmAllocated) {
             String text = $etBetAmount.getText().toString();
 
-            if (Integer.parseInt(text) <= Person.person.getCash_in_dollars()) {
+            if (text.length() == 0) {
+                Toast.makeText(this, "Enter the bet amount", Toast.LENGTH_SHORT).show();
+            } else if (Integer.parseInt(text) <= Person.person.getCash_in_dollars()) {
                 myRoundupValuable = new RoundupValuable(local_shared_preference.getString("uname", ""), Integer.parseInt(text),
                         local_shared_preference.getString("Username", "def"),
                         Person.person.getBank_cash_in_dollars() + Person.person.getCash_in_dollars());
@@ -372,7 +378,7 @@ final String api;
 
     private void hostingListener() {
 
-        mNode.child("host").addValueEventListener(new ValueEventListener() {
+        hostingValueListener = mNode.child("host").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (!went_out_of_room) {
@@ -469,7 +475,7 @@ final String api;
 
     private void rewardListener() {
 
-        mNode.child("victor").addValueEventListener(new ValueEventListener() {
+        rewardValueListener = mNode.child("victor").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (!went_out_of_room) {
@@ -522,7 +528,7 @@ final String api;
 
 
     private void checkAmIFirstOneToJoin() {
-        if (time.equals("30 sec")) {
+        if ("30 sec".equals(time)) {
             initiateServerTimer();
         }
     }
@@ -604,8 +610,10 @@ final String api;
                 hostWebView.loadUrl(pageData);
 
 
-                RoundupHost roundupHost = new RoundupHost(local_shared_preference.getString("Username","iamtherandomuser"),false);
-                mNode.child("host").setValue(roundupHost);
+                if (isHost) {
+                    RoundupHost roundupHost = new RoundupHost(local_shared_preference.getString("Username","iamtherandomuser"),false);
+                    mNode.child("host").setValue(roundupHost);
+                }
 
                 finish();
                 break;
@@ -644,10 +652,24 @@ final String api;
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        went_out_of_room = true;
         String url = "example.com";
         hostWebView.loadUrl(url);
 
+        if (isHost) {
+            mNode.child("host").setValue(new RoundupHost(local_shared_preference.getString("Username","iamtherandomuser"),false));
+        }
+
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mNode.removeEventListener(playersAndBetValueListener);
+        mNode.child("victor").removeEventListener(rewardValueListener);
+        mNode.child("host").removeEventListener(hostingValueListener);
+        mNode.removeEventListener(userAllocatedValueListener);
     }
 
     private int profileManager(int cash) {
@@ -702,7 +724,7 @@ final String api;
 
     private void userAllocatedListener() {
 
-        mNode.addValueEventListener(new ValueEventListener() {
+        userAllocatedValueListener = mNode.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (!went_out_of_room) {

@@ -30,6 +30,7 @@ import quarotia.com.homeless.helpers.Utility;
 public class Chat extends AppCompatActivity {
     private DatabaseReference mDatabase;
     private DatabaseReference messageRef;
+    private ValueEventListener messagesListener;
     String tempKey;
     private static int booler = 0;
     private Utility utility;
@@ -62,7 +63,7 @@ public class Chat extends AppCompatActivity {
         toolbar.setTitle("Life Simulator Chat");
         toolbar.setDisplayHomeAsUpEnabled(true);
 
-        messageRef.orderByValue().limitToLast(50).addValueEventListener(new ValueEventListener() {
+        messagesListener = messageRef.orderByValue().limitToLast(50).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 messages = new ArrayList<>();
@@ -78,14 +79,24 @@ public class Chat extends AppCompatActivity {
 
                 if (booler == 0) {
                     booler = 1;
-                    PD.hide();
+                    PD.dismiss();
                 }
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                if (PD != null) {
+                    PD.dismiss();
+                }
+                Toast.makeText(Chat.this, "Could not get messages", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        messageRef.orderByValue().limitToLast(50).removeEventListener(messagesListener);
     }
 
     //Declerations

@@ -42,7 +42,9 @@ public class Credits extends AppCompatActivity {
                 String src = Nxmethods.getSourceCodeOfWebsite("https://credits-host.example/Life-Simulator/credits.xml");
                 System.out.println(src);
 
-                header = (String) Nxmethods.regularExpression("<Title>(.*?)</Title>", src).get(0);
+                ArrayList<String> titles = Nxmethods.regularExpression("<Title>(.*?)</Title>", src);
+                if(!titles.isEmpty())
+                    header = titles.get(0);
                 creditors = Nxmethods.regularExpression("<name>(.*?)</name>", src);
 
                 runOnUiThread(new Runnable() {
@@ -55,7 +57,7 @@ public class Credits extends AppCompatActivity {
 
                         TextView tv = (TextView) findViewById(R.id.tv);
                         tv.setText(header);
-                        pd.hide();
+                        pd.dismiss();
                     }
                 });
             }

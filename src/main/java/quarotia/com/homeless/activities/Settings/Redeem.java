@@ -132,8 +132,10 @@ public class Redeem extends AppCompatActivity implements RewardedVideoAdListener
 
             @Override
             public void onFinish() {
-                if(vid_shown == false)
+                if(vid_shown == false) {
+                    pg.hide();
                     show_toast(getString(R.string.vid_curr_unavailable));
+                }
             }
         }.start();
     }
@@ -157,11 +159,13 @@ public class Redeem extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
+        loadRewardedVideo();
     }
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
         Person.person.increase_cash(1000);
+        Utility.save_action();
         show_toast(getString(R.string.congragulations_u_have_been_revived));
     }
 

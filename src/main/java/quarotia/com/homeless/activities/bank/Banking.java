@@ -33,8 +33,8 @@ public class Banking extends AppCompatActivity {
     utility  = new Utility(getApplicationContext());}
 
     /**
-     * Re-reads the typed amount and refreshes both balance labels. An empty field keeps the
-     * previous amount, and text that is not an int makes Integer.valueOf throw.
+     * Re-reads the typed amount and refreshes both balance labels. An empty field gives 0, and a
+     * number too big for an int is more than any balance, so it is refused as too much.
      */
     private void get_data() {
 
@@ -42,9 +42,11 @@ public class Banking extends AppCompatActivity {
         tv_amount.setPaintFlags(0);
         tv_casho=(TextView)findViewById(R.id.tv_cash_in_pocket);
         tv_bank=(TextView)findViewById(R.id.tv_bank);
+        amount = 0;
         if(tv_amount.getText().toString().length()!=0)
         {
-          amount = Integer.valueOf(tv_amount.getText().toString());
+          try { amount = Integer.valueOf(tv_amount.getText().toString()); }
+          catch (NumberFormatException e) { amount = Integer.MAX_VALUE; }
         }
         int cash_in_hand = person.getCash_in_dollars();
        int cash_in_bank = person.getBank_cash_in_dollars();
@@ -59,7 +61,7 @@ public class Banking extends AppCompatActivity {
 
     public void deposit(View view) {
         // amount is re-read before checking it, and transaction is reset so a deposit refused for
-        // size is reported as failed.
+        // size shows only the minimum-deposit toast.
         get_data();transaction =false;
 
         // Deposits under 100 never reach person.banking.
@@ -76,7 +78,7 @@ public class Banking extends AppCompatActivity {
             show_toast(getString(R.string.transaction_success));
      tv_amount.setText("");
         }
-        else
+        else if(amount >= 100)
         {  show_toast(getString(R.string.trans_unseccessfull_cash));}
         // Labels are refreshed after the attempt so they show the balances Person now holds.
         get_data();

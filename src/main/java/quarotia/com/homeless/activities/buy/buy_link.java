@@ -68,7 +68,6 @@ public class buy_link extends AppCompatActivity {
         }
 
         fbContainer = findViewById(R.id.fb_container);
-        loadFbAds ();
     }
 
     public void goto_settings() {
@@ -132,6 +131,12 @@ public class buy_link extends AppCompatActivity {
         // it here lets the next screen's container add it.
         fbContainer.removeAllViews();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadFbAds ();
     }
 
     private void loadFbAds () {

@@ -57,7 +57,6 @@ public class Education_Link extends AppCompatActivity {
         });
 
         fbContainer = (LinearLayout)findViewById(R.id.fb_container);
-        loadFbAds();
     }
     public void goto_settings(){
         Intent i = new Intent(this, Setting.class);
@@ -97,6 +96,12 @@ public class Education_Link extends AppCompatActivity {
         // before another screen can add it, because a view can have only one parent.
         fbContainer.removeAllViews();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadFbAds();
     }
     private void loadFbAds(){
         // Nothing is added if the shared ad view or the container is missing.

@@ -111,9 +111,9 @@ public class Health extends AppCompatActivity implements RewardedVideoAdListener
                 if(can){
                     onFirstHealthClicked();
                 }
-                // alerts() reads the flags from the last snapshot, taken before this heal.
-                alerts();
                 couroutine();
+                // alerts() reads the flags from the snapshot couroutine() just took, after this heal.
+                alerts();
                 // died is refreshed only in main(), so this check has to follow couroutine().
                 check_if_dead();
             }
@@ -166,15 +166,6 @@ public class Health extends AppCompatActivity implements RewardedVideoAdListener
         alertDialogBuilder.setPositiveButton(R.string.alert_dialog_positive, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
-                if (src == 10) {
-                    utility.goto_home_link();
-                }
-            }
-        });
-
-        alertDialogBuilder.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialogInterface) {
                 if (src == 10) {
                     utility.goto_home_link();
                 }

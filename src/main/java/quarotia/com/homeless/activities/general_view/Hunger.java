@@ -96,10 +96,9 @@ public class Hunger extends AppCompatActivity implements RewardedVideoAdListener
                 if(can){
                     onFirstHungerClicked();
                 }
-                // The alert flags come from the snapshot taken before this purchase. couroutine()
-                // then refreshes them.
-                alerts();
+                // couroutine() refreshes the alert flags first, so the alerts reflect this purchase.
                 couroutine();
+                alerts();
             }
         });
 
@@ -264,15 +263,6 @@ public class Hunger extends AppCompatActivity implements RewardedVideoAdListener
         alertDialogBuilder.setPositiveButton(R.string.alert_dialog_positive, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
-                if (src == 10) {
-                    utility.goto_home_link();
-                }
-            }
-        });
-
-        alertDialogBuilder.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialogInterface) {
                 if (src == 10) {
                     utility.goto_home_link();
                 }

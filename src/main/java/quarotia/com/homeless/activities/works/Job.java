@@ -598,18 +598,6 @@ public class Job extends AppCompatActivity implements RewardedVideoAdListener, P
 
                     }
                 });
-        alertDialogBuilder.setOnDismissListener(new DialogInterface.OnDismissListener() {
-
-            @Override
-            public void onDismiss(DialogInterface dialogInterface) {
-                if (src == 10) {
-                    utility.goto_home_link();
-                } else if (src == 20) {
-                    Share();
-                }
-            }
-        });
-
         alertDialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
             @Override

@@ -316,6 +316,9 @@ public class Job_Unethical extends AppCompatActivity implements RewardedVideoAdL
         if (!canwork) {
             String req = Display_Name.ItemsStillRequired(job);
             show_toast(req);
+        } else {
+            last_worked = job.name();
+            worked_count++;
         }
         return canwork;
     }

@@ -85,7 +85,6 @@ public class Works_Link_Activity extends AppCompatActivity implements RewardedVi
 
         mAd = MobileAds.getRewardedVideoAdInstance(this);
         mAd.setRewardedVideoAdListener(this);
-        loadFbAds();
 
     }
 
@@ -208,6 +207,7 @@ public class Works_Link_Activity extends AppCompatActivity implements RewardedVi
             public void onFinish() {
                 // Reached only if no load completed within the 15 s window.
                 if (!vid_shown) {
+                    pg.hide();
                     show_toast(getString(R.string.vid_curr_unavailable));
                 }
             }
@@ -313,6 +313,12 @@ public class Works_Link_Activity extends AppCompatActivity implements RewardedVi
         // parent, so it is detached here and can be added to another container.
         fbContainer.removeAllViews();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadFbAds();
     }
 
     private void loadFbAds() {

@@ -61,7 +61,7 @@ public class BusinessM {
     }
 
     /**
-     * upgrades a person's business to the next level
+     * upgrades a person's business to the next level; nothing changes when cash is short
      * @param bid
      */
     public void upgradeBusiness(int bid)  throws DoNotHaveThatBusinessException, NoSuchBusinessException {
@@ -83,7 +83,8 @@ public class BusinessM {
         // New stats come from the catalogue template plus the owned level. The result replaces the
         // old object at the same index, so order in the owned list is kept.
         Business bufferBusiness = UpgradeS.getInstance().upgradeBusiness(businessTemplate, myBusiness);
-        CashM.getInstance().deductCash(bufferBusiness.getCostOfPurchase());
+        if(!CashM.getInstance().deductCash(bufferBusiness.getCostOfPurchase()))
+            return;
         ThreatM.getInstance().addThreat(bufferBusiness.getThreat());
         myBusinesses.set(localBusinessIndex, bufferBusiness);
     }
@@ -117,8 +118,8 @@ public class BusinessM {
         int businessIndex=getIndexOfLocalBusiness(bid);
         // The sale price is the catalogue cost, not the upgraded cost, and the sale also raises
         // net worth.
-        int costOfBusiness=getGlobalBusinessByBusinessID(bid).getCostOfPurchase();
         if(businessIndex==-1) throw new DoNotHaveThatBusinessException("you dont have this business to sell");
+        int costOfBusiness=getGlobalBusinessByBusinessID(bid).getCostOfPurchase();
 
         CashM.getInstance().addCash(costOfBusiness,true);
         myBusinesses.remove(businessIndex);

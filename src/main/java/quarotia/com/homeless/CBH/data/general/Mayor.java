@@ -225,6 +225,9 @@ public class Mayor implements C_Admin {
         for(CommunityBuildings communityBuildings: communityBuildingses) {
             payout += communityBuildings.getRevenue();
         }
+        for(Industrial industrial: industries) {
+            payout += industrial.getRevenue();
+        }
         // Prints to standard output on every call, including calls from age() and Pay().
         System.out.println("Houses");
         System.out.println(residencies);

@@ -31,8 +31,7 @@ public class C_Revenue {
     //  Commercial
     public static int revenueCommercialBakery           = 40;
     /**
-     * Most commercial revenue is one fifth of its price, e.g. Flower Kiosk 400 gives 80; Pattys
-     * Pub, at 3,600 on a 1,800 price, does not follow that ratio.
+     * Commercial revenue is one fifth of its price, e.g. Flower Kiosk 400 gives 80.
      */
     public static int revenueCommercialFlowerKiosk      = 80;
     public static int revenueCommercialCoffeeShop       = 120;
@@ -42,7 +41,7 @@ public class C_Revenue {
     public static int revenueCommercialVideoGameStore   = 260;
     public static int revenueCommercialDiner            = 320;
     public static int revenueCommercialFastFoodChicken  = 1_000;
-    public static int revenueCommercialPattysPub        = 3_600;
+    public static int revenueCommercialPattysPub        = 360;
     public static int revenueCommercialCosmeticStore    = 380;
     public static int revenueCommercialIceCreamParlor   = 440;
     public static int revenueCommercialBarbecueRestaurant   = 500;
