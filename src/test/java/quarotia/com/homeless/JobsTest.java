@@ -15,9 +15,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.reward.RewardedVideoAd;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -157,13 +153,7 @@ public class JobsTest {
     @Test
     public void watchingTvHidesTheSpinnerWhenNoVideoLoadsIn15Seconds() throws Exception {
         Works_Link_Activity work = workHub();
-        Field ad = Works_Link_Activity.class.getDeclaredField("mAd");
-        ad.setAccessible(true);
-        ad.set(work, new RewardedVideoAd() {
-            @Override
-            public void loadAd(String id, AdRequest r) {
-            }
-        });
+        ScreensNav.videoNeverLoads(work);
         click(work, "Watch TV");
         dialogButton(android.R.id.button1);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -14,11 +14,15 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import quarotia.com.homeless.activities.general_view.MainActivity;
@@ -105,6 +109,17 @@ class ScreensNav {
     static void dialogOk() {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         idle();
+    }
+
+    /** Gives the screen's rewarded video field an ad that never loads, as when none can be had. */
+    static void videoNeverLoads(Activity screen) throws Exception {
+        Field ad = screen.getClass().getDeclaredField("mAd");
+        ad.setAccessible(true);
+        ad.set(screen, new RewardedVideoAd() {
+            @Override
+            public void loadAd(String adUnitId, AdRequest request) {
+            }
+        });
     }
 
     static String str(int id) {

@@ -20,11 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import quarotia.com.homeless.CBH.views.CityBuilderHome;
 import quarotia.com.homeless.activities.Settings.Credits;
@@ -72,13 +68,7 @@ public class SettingsTest {
         click(screen, "Watch a video for 1000 $");
         assertEquals(4100, Person.person.getCash_in_dollars());
         assertEquals(str(R.string.congragulations_u_have_been_revived), ShadowToast.getTextOfLatestToast());
-        Field ad = Redeem.class.getDeclaredField("mAd");
-        ad.setAccessible(true);
-        ad.set(screen, new RewardedVideoAd() {
-            @Override
-            public void loadAd(String adUnitId, AdRequest request) {
-            }
-        });
+        videoNeverLoads(screen);
         click(screen, "Watch a video for 1000 $");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
