@@ -881,26 +881,26 @@ public class Person implements Creature
 	}
 	
 	public ArrayList<String> as_Lodging() {
-		ArrayList<String> al_edu = new ArrayList<String>();
+		ArrayList<String> al_lodging = new ArrayList<String>();
 		for(Lodging lodging : a_lodging){
-			al_edu.add(lodging.toString());
+			al_lodging.add(lodging.toString());
 		}
-		return al_edu;
+		return al_lodging;
 	}
 	
 	public ArrayList<String> as_Skills() {
-		ArrayList<String> al_edu = new ArrayList<String>();
+		ArrayList<String> al_skills = new ArrayList<String>();
 		for(Skills skill : a_skills){
-			al_edu.add(skill.toString());
+			al_skills.add(skill.toString());
 		}
-		return al_edu;
+		return al_skills;
 	}
 	public ArrayList<String> as_Transport() {
-		ArrayList<String> al_edu = new ArrayList<String>();
+		ArrayList<String> al_transport = new ArrayList<String>();
 		for(Transport transport : a_transport){
-			al_edu.add(transport.toString());
+			al_transport.add(transport.toString());
 		}
-		return al_edu;
+		return al_transport;
 	}
 	public ArrayList<String> as_Weapon() {
 		ArrayList<String> al_weapon = new ArrayList<String>();

@@ -706,15 +706,15 @@ public class Utility {
      * current visit.
      */
     public int visitingEducationActivity() {
-        int random = 0;
+        int count = 0;
         try {
             int visitedTime = MainActivity.global_shared_preference.getInt("Visited-Education-Activity", 0);
             visitedTime++;
             MainActivity.global_shared_preference.edit().putInt("Visited-Education-Activity", visitedTime).apply();
-            random = visitedTime;
+            count = visitedTime;
         } catch (Exception e) {
         }
-        return random;
+        return count;
     }
 
     /**
@@ -735,15 +735,15 @@ public class Utility {
      * Same counting rule as visitingEducationActivity, under its own key.
      */
     public int visitingLodgingActivity() {
-        int random = 0;
+        int count = 0;
         try {
             int visitedTime = MainActivity.global_shared_preference.getInt("Visited-Lodging-Activity", 0);
             visitedTime++;
             MainActivity.global_shared_preference.edit().putInt("Visited-Lodging-Activity", visitedTime).apply();
-            random = visitedTime;
+            count = visitedTime;
         } catch (Exception e) {
         }
-        return random;
+        return count;
     }
 
     /**
@@ -763,15 +763,15 @@ public class Utility {
      * Same counting rule as visitingEducationActivity, under its own key.
      */
     public int visitingSpecialSkillsActivity() {
-        int random = 0;
+        int count = 0;
         try {
             int visitedTime = MainActivity.global_shared_preference.getInt("Visited-SpecialSkills-Activity", 0);
             visitedTime++;
             MainActivity.global_shared_preference.edit().putInt("Visited-SpecialSkills-Activity", visitedTime).apply();
-            random = visitedTime;
+            count = visitedTime;
         } catch (Exception e) {
         }
-        return random;
+        return count;
     }
 
     /**
@@ -791,15 +791,15 @@ public class Utility {
      * Same counting rule as visitingEducationActivity, under its own key.
      */
     public int visitingWeaponsActivity() {
-        int random = 0;
+        int count = 0;
         try {
             int visitedTime = MainActivity.global_shared_preference.getInt("Visited-Weapons-Activity", 0);
             visitedTime++;
             MainActivity.global_shared_preference.edit().putInt("Visited-Weapons-Activity", visitedTime).apply();
-            random = visitedTime;
+            count = visitedTime;
         } catch (Exception e) {
         }
-        return random;
+        return count;
     }
 
     /**
@@ -819,15 +819,15 @@ public class Utility {
      * Same counting rule as visitingEducationActivity, under its own key.
      */
     public int visitingCriminalSkillsActivity() {
-        int random = 0;
+        int count = 0;
         try {
             int visitedTime = MainActivity.global_shared_preference.getInt("Visited-CriminalSkills-Activity", 0);
             visitedTime++;
             MainActivity.global_shared_preference.edit().putInt("Visited-CriminalSkills-Activity", visitedTime).apply();
-            random = visitedTime;
+            count = visitedTime;
         } catch (Exception e) {
         }
-        return random;
+        return count;
     }
 
     /**
@@ -848,15 +848,15 @@ public class Utility {
      * preference access throws.
      */
     public int visitingJobActivityForRating() {
-        int ID = 0;
+        int count = 0;
         try {
             int visitedTime = MainActivity.global_shared_preference.getInt("VisitedJobActivityForRating", 0);
             visitedTime++;
             MainActivity.global_shared_preference.edit().putInt("VisitedJobActivityForRating", visitedTime).apply();
-            ID = visitedTime;
+            count = visitedTime;
         } catch (Exception e) {
         }
-        return ID;
+        return count;
     }
 
     /**

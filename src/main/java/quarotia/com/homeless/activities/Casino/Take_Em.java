@@ -598,7 +598,7 @@ final String api;
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean bool = true;
+        boolean returned = true;
 
         switch (item.getItemId()) {
             case android.R.id.home:
@@ -623,9 +623,9 @@ final String api;
                 break;
 
             default:
-                bool = super.onOptionsItemSelected(item);
+                returned = super.onOptionsItemSelected(item);
         }
-        return bool;
+        return returned;
     }
 
     private void help_dialog() {

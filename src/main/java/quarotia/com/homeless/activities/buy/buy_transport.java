@@ -183,11 +183,11 @@ public class buy_transport extends AppCompatActivity implements PurchaseTemplate
     @Override
     public void generateCommodityDetailsIntoArraylist() {
 
-        for (Transport i : Transport.values()) {
-            transport_items_ArrayList.add(i);
-            display_names.add(i.get_display_name());
+        for (Transport transport : Transport.values()) {
+            transport_items_ArrayList.add(transport);
+            display_names.add(transport.get_display_name());
             // A cost of 150 becomes "150 $".
-            price.add(String.valueOf(i.get_cost()) + " $");
+            price.add(String.valueOf(transport.get_cost()) + " $");
         }
     }
 

@@ -201,10 +201,10 @@ public class Buy_Criminal_Skills extends AppCompatActivity implements PurchaseTe
 
         // Names, prices and criminal_skills_items_ArrayList are filled in one loop, so index n in
         // each refers to the same skill and the same list row. A cost of 150 becomes "150 $".
-        for (Criminal_Skills i : Criminal_Skills.values()) {
-            criminal_skills_items_ArrayList.add(i);
-            display_names.add(i.get_display_name());
-            price.add(String.valueOf(i.get_cost()) + " $");
+        for (Criminal_Skills criminal_skill : Criminal_Skills.values()) {
+            criminal_skills_items_ArrayList.add(criminal_skill);
+            display_names.add(criminal_skill.get_display_name());
+            price.add(String.valueOf(criminal_skill.get_cost()) + " $");
         }
     }
 

@@ -217,10 +217,10 @@ public class Job_Unethical extends AppCompatActivity implements RewardedVideoAdL
     @Override
     public void generateCommodityDetailsIntoArraylist() {
 
-        for (Job_Unethicals es : Job_Unethicals.values()) {
-            job_array_list.add(es);
-            display_names.add(es.get_display_name());
-            price.add(String.valueOf(es.get_cash_earned()) + " $");
+        for (Job_Unethicals job_unethical : Job_Unethicals.values()) {
+            job_array_list.add(job_unethical);
+            display_names.add(job_unethical.get_display_name());
+            price.add(String.valueOf(job_unethical.get_cash_earned()) + " $");
         }
 
     }

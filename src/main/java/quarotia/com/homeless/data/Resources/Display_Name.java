@@ -221,42 +221,42 @@ public class Display_Name {
      * constant in the six enums, which is the same form Qualifications_Required stores.
      */
     public static String DisplayName(String s) {
-        String quaNee = "";
+        String display_name = "";
         // None of these loops breaks or returns early. If two enums share a string form, the last
         // matching loop wins, so Criminal_Skills takes priority and loop order matters.
-        for (Education Education : Education.values()) {
-            if (Education.toString().equals(s)) {
-                quaNee = Education.get_display_name();
+        for (Education education : Education.values()) {
+            if (education.toString().equals(s)) {
+                display_name = education.get_display_name();
             }
         }
-        for (Transport ls2Transport : Transport.values()) {
-            if (ls2Transport.toString().equals(s)) {
-                quaNee = ls2Transport.get_display_name();
+        for (Transport transport : Transport.values()) {
+            if (transport.toString().equals(s)) {
+                display_name = transport.get_display_name();
             }
         }
-        for (Lodging ls2Lodging : Lodging.values()) {
-            if (ls2Lodging.toString().equals(s)) {
-                quaNee = ls2Lodging.get_display_name();
+        for (Lodging lodging : Lodging.values()) {
+            if (lodging.toString().equals(s)) {
+                display_name = lodging.get_display_name();
             }
         }
-        for (Skills ls2Skills : Skills.values()) {
-            if (ls2Skills.toString().equals(s)) {
-                quaNee = ls2Skills.get_display_name();
+        for (Skills skills : Skills.values()) {
+            if (skills.toString().equals(s)) {
+                display_name = skills.get_display_name();
             }
         }
         for (Weapon weapon : Weapon.values()) {
             if (weapon.toString().equals(s)) {
-                quaNee = weapon.get_display_name();
+                display_name = weapon.get_display_name();
             }
         }
         for (Criminal_Skills cs : Criminal_Skills.values()) {
             if (cs.toString().equals(s)) {
-                quaNee = cs.get_display_name();
+                display_name = cs.get_display_name();
             }
         }
         // Returns "" when s matches no constant. A null s also ends up here, because equals(null)
         // is false.
-        return quaNee;
+        return display_name;
     }
 
     /**

@@ -141,25 +141,25 @@ public class Mayor implements C_Admin {
 
     @Override
     //** Method used to increment the counter to store count of each type of resources.
-    public void incrementBuildingCount(BuildingType resourceType, int resourceName) {
+    public void incrementBuildingCount(BuildingType resourceType, int index) {
         int count;
         switch (resourceType){
             case Residential:
-                // resourceName is an index into the counter list and must lie in 0..size-1,
+                // index points into the counter list and must lie in 0..size-1,
                 // otherwise get throws IndexOutOfBoundsException.
-                count = residenciesCount.get(resourceName);
+                count = residenciesCount.get(index);
                 count += 1;
-                residenciesCount.set(resourceName, count);
+                residenciesCount.set(index, count);
                 break;
             case Commercial:
-                count = commercialsCount.get(resourceName);
+                count = commercialsCount.get(index);
                 count += 1;
-                commercialsCount.set(resourceName, count);
+                commercialsCount.set(index, count);
                 break;
             case CommunityBuilding:
-                count = communityBuildingsesCount.get(resourceName);
+                count = communityBuildingsesCount.get(index);
                 count += 1;
-                communityBuildingsesCount.set(resourceName, count);
+                communityBuildingsesCount.set(index, count);
         }
     }
 

@@ -20,5 +20,5 @@ public interface C_Admin {
     boolean purchaseIndustrial(Industrial i);
     boolean purchaseResidential(Housing h);
 
-    void incrementBuildingCount(BuildingType building, int amount);
+    void incrementBuildingCount(BuildingType building, int index);
 }
