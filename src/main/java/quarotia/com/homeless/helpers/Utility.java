@@ -343,13 +343,11 @@ public class Utility {
      */
 
     private static Set<String> al_to_set(ArrayList<String> arrayList) {
-        ArrayList<String> al = new ArrayList<>();
         // TreeSet sorts the strings and collapses duplicates, so two identical entries are stored
         // once. It also rejects a null element with NullPointerException under natural ordering.
         // An empty list gives an empty set.
         Set<String> s_al = new TreeSet<>();
-        al = arrayList;
-        for (String c : al) {
+        for (String c : arrayList) {
             s_al.add(c);
         }
         return s_al;

@@ -276,12 +276,10 @@ public class C_Utility {
      * Converts ArrayList to Set as SharedPreferences only accepts a limited Data Types
      **/
     static private Set<String> al_to_set(ArrayList<String> arrayList) {
-        ArrayList<String> al = new ArrayList<>();
         // A TreeSet sorts its entries and drops duplicates, e.g. ["b","a","a"] gives {a, b}, so
         // list order and repeats are lost.
         Set<String> s_al = new TreeSet<>();
-        al = arrayList;
-        for (String s : al) {
+        for (String s : arrayList) {
             s_al.add(s);
         }
         return s_al;

@@ -421,9 +421,7 @@ final String api;
     private void loadPage(boolean should) {
         if (should) {
             if (!isHost) {
-                String pageData = "example.com";
-
-                hostWebView.loadUrl(pageData);
+                hostWebView.loadUrl("example.com");
                 isHost = true;
             }
         } else {
@@ -432,16 +430,14 @@ final String api;
     }
 
     private void justUnloadPage() {
-        String pageData = "example.com";
-        hostWebView.loadUrl(pageData);
+        hostWebView.loadUrl("example.com");
         isHost = false;
     }
 
     private void justLoadPage() {
         if (!went_out_of_room && !isHost) {
 
-            String pageData = "example.com";
-            hostWebView.loadUrl(pageData);
+            hostWebView.loadUrl("example.com");
             isHost = true;
         }
     }
@@ -606,8 +602,7 @@ final String api;
 
                 went_out_of_room = true;
 
-                String pageData = "example.com";
-                hostWebView.loadUrl(pageData);
+                hostWebView.loadUrl("example.com");
 
 
                 if (isHost) {
@@ -653,8 +648,7 @@ final String api;
     public void onBackPressed() {
         super.onBackPressed();
         went_out_of_room = true;
-        String url = "example.com";
-        hostWebView.loadUrl(url);
+        hostWebView.loadUrl("example.com");
 
         if (isHost) {
             mNode.child("host").setValue(new RoundupHost(local_shared_preference.getString("Username","iamtherandomuser"),false));

@@ -47,7 +47,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ViewHolder
                                 .inflate(R.layout.card_chat_other, viewGroup, false);
                         vh = new OthersViewHolder(v);
                 }
-                return (ViewHolder) vh;
+                return vh;
         }
 
         @Override

@@ -146,9 +146,9 @@ public class buy_transport extends AppCompatActivity implements PurchaseTemplate
     @Override
     public void setViews() {
 
-        tv_cash.setText(String.valueOf("$ " + cash).trim());                 // set the header views
-        tv_cash_in_bank.setText(String.valueOf("$ " + cash_in_bank).trim()); // set the header views
-        tv_cash_in_bank.setText(String.valueOf("$ " + cash_in_bank).trim()); // set the header views
+        tv_cash.setText(("$ " + cash).trim());                 // set the header views
+        tv_cash_in_bank.setText(("$ " + cash_in_bank).trim()); // set the header views
+        tv_cash_in_bank.setText(("$ " + cash_in_bank).trim()); // set the header views
         // Shown as current over maximum: health 80 with max 100 gives "80/100".
         tv_health.setText(String.valueOf(health) + "/" + String.valueOf(health_max));
         tv_hunger.setText(String.valueOf(hunger) + "/" + String.valueOf(hunger_max));

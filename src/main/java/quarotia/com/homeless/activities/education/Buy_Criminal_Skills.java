@@ -163,9 +163,9 @@ public class Buy_Criminal_Skills extends AppCompatActivity implements PurchaseTe
     @Override
     public void setViews() {
 
-        tv_cash.setText(String.valueOf("$ " + cash).trim());                 // set the header views
-        tv_cash_in_bank.setText(String.valueOf("$ " + cash_in_bank).trim()); // set the header views
-        tv_cash_in_bank.setText(String.valueOf("$ " + cash_in_bank).trim()); // set the header views
+        tv_cash.setText(("$ " + cash).trim());                 // set the header views
+        tv_cash_in_bank.setText(("$ " + cash_in_bank).trim()); // set the header views
+        tv_cash_in_bank.setText(("$ " + cash_in_bank).trim()); // set the header views
         tv_health.setText(String.valueOf(health) + "/" + String.valueOf(health_max));
         tv_hunger.setText(String.valueOf(hunger) + "/" + String.valueOf(hunger_max));
 

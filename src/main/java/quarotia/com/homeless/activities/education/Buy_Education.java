@@ -182,12 +182,11 @@ public class Buy_Education extends AppCompatActivity implements PurchaseTemplate
     public void generateCommodityDetailsIntoArraylist() {
         // Rows follow Education.values() order. purchaseAction relies on this, because the clicked
         // position indexes education_items_ArrayList directly.
-        for(Education c1:Education.values()){
-            education_items_ArrayList.add(c1);
-            display_names.add(c1.get_display_name());
+        for(Education education:Education.values()){
+            education_items_ArrayList.add(education);
+            display_names.add(education.get_display_name());
             // A cost of 250 becomes "250 $".
-            String s = String.valueOf(c1.get_cost())+" $";
-            price.add(s);
+            price.add(String.valueOf(education.get_cost())+" $");
 
         }
     }

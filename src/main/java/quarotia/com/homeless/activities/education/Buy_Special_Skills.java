@@ -177,12 +177,11 @@ public class Buy_Special_Skills extends AppCompatActivity implements PurchaseTem
     public void generateCommodityDetailsIntoArraylist() {
         // Rows follow Skills.values() order. purchaseAction relies on this, because the clicked
         // position indexes skills_items_ArrayList directly.
-        for(Skills s1:Skills.values()){
-            skills_items_ArrayList.add(s1);
-            display_names.add(s1.get_display_name());
+        for(Skills skill:Skills.values()){
+            skills_items_ArrayList.add(skill);
+            display_names.add(skill.get_display_name());
             // A cost of 250 becomes "250 $".
-            String s = String.valueOf(s1.get_cost())+" $";
-            price.add(s);
+            price.add(String.valueOf(skill.get_cost())+" $");
 
         }
     }

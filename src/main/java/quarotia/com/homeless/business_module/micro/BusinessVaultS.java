@@ -47,7 +47,6 @@ public class BusinessVaultS {
      * @return
      */
     public int peekVault(int bid){
-        int cash = myBusinessVault.getOrDefault(bid, 0);
-        return cash;
+        return myBusinessVault.getOrDefault(bid, 0);
     }
 }

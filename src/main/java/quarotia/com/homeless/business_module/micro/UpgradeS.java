@@ -48,8 +48,7 @@ public class UpgradeS {
 
         // Levels 1 to 4 give base × 1.2^(level−1), so base 10 at level 3 gives 14.4. Above level 4
         // the plain base value is returned.
-        double _threat=(baseThreat* Math.pow(Constants.equationForThreat, currentLevel - 1));
-        return _threat;
+        return baseThreat* Math.pow(Constants.equationForThreat, currentLevel - 1);
 
     }
 
