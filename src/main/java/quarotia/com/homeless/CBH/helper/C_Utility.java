@@ -380,8 +380,8 @@ public class C_Utility {
 
         // A missing key yields the default: 1000 cash, no occupied land or population, and land
         // limits from C_Credentials.
-        mayor.setCash(CityBuilderHome.c_global_shared_preference.getInt("cash", 1000));
-        mayor.setLandOccupied(CityBuilderHome.c_global_shared_preference.getInt("landOccupied", 0));
+        mayor.setCash(CityBuilderHome.c_global_shared_preference.getInt("cash", C_Credentials.INITIAL_CASH));
+        mayor.setLandOccupied(CityBuilderHome.c_global_shared_preference.getInt("landOccupied", C_Credentials.INITIAL_LAND_OCCUPIED));
         mayor.setLandMax(CityBuilderHome.c_global_shared_preference.getInt("landMax", C_Credentials.MAX_LAND));
         mayor.setLandLevel(CityBuilderHome.c_global_shared_preference.getInt("landLevel", C_Credentials.LAND_LEVEL));
         mayor.setPopulation(CityBuilderHome.c_global_shared_preference.getInt("population", 0));

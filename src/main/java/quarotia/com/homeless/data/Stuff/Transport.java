@@ -1,17 +1,19 @@
 package quarotia.com.homeless.data.Stuff;
 
+import quarotia.com.homeless.data.Resources.Awesomeness;
+
 /**
  * Unlike Lodging and Weapon, costs and names are literals here. Awesomeness rises from 1 to 7 with
  * cost, in declaration order.
  */
 public enum Transport {
-    barefoot(1, 0, "Foot"),
-    shoes(2, 40, "Shoes"),
-    bicycle(3, 400, "Bicycle"),
-    car(4, 5000, "Car"),
-    truck(5, 20000, "Large Truck"),
-    town_car(6, 70000, "Limo"),
-    helicopter(7, 200000, "Helicopter");
+    barefoot(Awesomeness.one, 0, "Foot"),
+    shoes(Awesomeness.two, 40, "Shoes"),
+    bicycle(Awesomeness.three, 400, "Bicycle"),
+    car(Awesomeness.four, 5000, "Car"),
+    truck(Awesomeness.five, 20000, "Large Truck"),
+    town_car(Awesomeness.six, 70000, "Limo"),
+    helicopter(Awesomeness.seven, 200000, "Helicopter");
 
     int i_awesomeness = 0;
     int i_cost = 0;

@@ -18,8 +18,8 @@ import quarotia.com.homeless.R;
  */
 public class Mayor implements C_Admin {
     public static Mayor mayor = new Mayor();
-    private int cash = 1000;
-    private int landOccupied = 0;
+    private int cash = C_Credentials.INITIAL_CASH;
+    private int landOccupied = C_Credentials.INITIAL_LAND_OCCUPIED;
     private int landMax = C_Credentials.MAX_LAND;
     private int landLevel = C_Credentials.LAND_LEVEL;
     private int days = 0;
