@@ -19,7 +19,7 @@ import quarotia.com.homeless.activities.ChatSystem.Message;
 import quarotia.com.homeless.activities.buy.buy_link;
 import quarotia.com.homeless.data.Person;
 
-/** J18: the chat room, reached from the buy hub. */
+/** The chat room, reached from the buy hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

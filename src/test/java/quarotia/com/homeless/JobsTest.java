@@ -37,7 +37,7 @@ import quarotia.com.homeless.activities.works.Job_Unethical;
 import quarotia.com.homeless.activities.works.Works_Link_Activity;
 import quarotia.com.homeless.data.Person;
 
-/** J2 to J6 and J25, run from the home screen through the screens the app opens. */
+/** Eating, healing, work, crime, the bank and revival, run from the home screen through the screens the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
     private final SharedPreferences saved = RuntimeEnvironment.getApplication().getSharedPreferences("quarotia.com.homeless", 0);

@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import quarotia.com.homeless.activities.general_view.MainActivity;
 
-/** Moves through the screens of the screens developer's tests as a player would. */
+/** Moves through the app's screens as a player would, for the tests. */
 class ScreensNav {
     static SharedPreferences saved() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("quarotia.com.homeless", 0);

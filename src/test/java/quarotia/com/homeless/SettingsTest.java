@@ -29,7 +29,7 @@ import quarotia.com.homeless.activities.Settings.Setting;
 import quarotia.com.homeless.data.Person;
 import stubs.servers.StubServers;
 
-/** J15 to J17: the settings screen, redeeming codes and the credits list. */
+/** The settings screen, redeeming codes and the credits list. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

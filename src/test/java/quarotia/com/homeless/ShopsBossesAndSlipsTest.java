@@ -53,7 +53,7 @@ import quarotia.com.homeless.data.Bosses;
 import quarotia.com.homeless.data.Person;
 import quarotia.com.homeless.helpers.Nxmethods;
 
-/** J7, J8, J4's rating, J21's housing list, J19's Roundup host, J22, J23 and Nxmethods' rules. */
+/** The lodging and transport shops, the job screen's rating prompt, the city builder's housing list, the Roundup host, the bosses, the entertainment screen and Nxmethods' rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopsBossesAndSlipsTest {
     private final SharedPreferences saved = saved();

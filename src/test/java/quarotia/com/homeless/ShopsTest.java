@@ -38,7 +38,7 @@ import quarotia.com.homeless.activities.works.Job_Unethical;
 import quarotia.com.homeless.activities.works.Works_Link_Activity;
 import quarotia.com.homeless.data.Person;
 
-/** J9 to J14: the shops, the hubs with their bottom navigation, and watching TV. */
+/** The shops, the hubs with their bottom navigation, and watching TV. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopsTest {
 
